@@ -44,6 +44,9 @@ public class WuSongChuanQi extends Activity {
 			 public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		        if(!url.startsWith("file") && !url.startsWith("http") && !url.startsWith("ftp")){
 		        	url="file:///android_asset/book/"+url;
+		        	nowUrl=url;
+		        	view.loadUrl(url);
+		        	return true;
 		        }
 		        nowUrl=url;
 		        return super.shouldOverrideUrlLoading(view, url);
@@ -117,6 +120,7 @@ public class WuSongChuanQi extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		nowWebView=null;
 		GuoheAdManager.finish(this);
 	}
 	

@@ -37,7 +37,7 @@ public class WuSongChuanQiTest {
 	@Test
 	public void followsLinkAndReopensOnlyBookPages() {
 		WebView webView = open();
-		assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "bbb.htm"));
+		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "bbb.htm"));
 		webView = open();
 		assertEquals("file:///android_asset/book/bbb.htm", shadowOf(webView).getLastLoadedUrl());
 		shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://example.com/");
